@@ -348,16 +348,16 @@ public class PaintView extends View implements View.OnTouchListener {
 		if (ladoY < G.bx) ladoY = G.bx;
 		ladoX = ladoY;
 
-		metade = ladoX / 2;
 		d = ladoY - 5;
 		h = (int) d + 5;
-		// Heights that are not a multiple of 10 are remapped. ladoY 60 keeps h = 60; ladoY 65
-		// gives 65/10*5+5 = 35. ladoY and ladoX then take h, so the block is h by h in plan and h
-		// tall.
-		if (h % 10 != 0) h = h / 10 * 5 + 5;
+		// Heights that are not a multiple of 10 round up to the next one. ladoY 60 keeps h = 60;
+		// ladoY 65 gives 70. ladoY and ladoX then take h, so the block is h by h in plan and h
+		// tall, and metade is half of that side.
+		if (h % 10 != 0) h = h / 10 * 10 + 10;
 		d = h - 5;
 		ladoY = h;
 		ladoX = ladoY;
+		metade = ladoX / 2;
 
 		alt1 = (int) (G.espaco * 1.414f / 2);
 		alt2 = (int) (G.espaco * 0.25f);

@@ -98,6 +98,21 @@ public class PaintViewTest {
     }
 
     @Test
+    public void blockSideRoundsUpToTheNextTenAndCentresThePile() {
+        G.lado = 25;
+        draw();
+        assertEquals(60, view.ladoX);
+        assertEquals(60, view.ladoY);
+        assertEquals(60, view.h);
+        assertEquals(30, view.metade, 0);
+        G.lado = 20;
+        G.by = 65;
+        draw();
+        assertEquals(70, view.h);
+        assertEquals(70, view.ladoX);
+    }
+
+    @Test
     public void twoThreeDSwitchesToTheFittedThreeDViewAndBack() {
         tap(12);
         assertEquals(2, G.tela);
