@@ -381,6 +381,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		int tela = G.tela;
 		if (G.numLat < 0) G.numLat = 0;
 		else G.numLat += 0;
+		if (vaoAtual > G.numLat) vaoAtual = G.numLat;
 
 		// G.numLog here uses y17 as the previous plan draw left it (0 before the first one). The
 		// 2D branch recomputes it at 1233 once y17 is set for this frame, and clamps verticalAtual
@@ -1527,7 +1528,7 @@ public class PaintView extends View implements View.OnTouchListener {
 			canvas.drawLine(x1 - x3, y10 - y3,
 					x6 - aux4 - x3, y10 - y3, tPaint);
 			canvas.drawLine(x6 + aux4 - x3, y10 - y3,
-					xc - aux4 - x3, y10 - y3, tPaint);
+					x2 - x3, y10 - y3, tPaint);
 
 			canvas.drawLine(x1 - x3, y9 - y3,
 					x1 - x3, y10 - y3, tPaint);
@@ -2347,6 +2348,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		// redrawn on top, so the scrolled drawing never covers them.
 		canvas.drawRect(xs[1], ys[1], xi[12], yi[12], tWhite);
 		canvas.drawRect(xs[19], ys[19], xi[12], yi[12], tWhite);
+		h1 = tPaint.getTextSize();
 
 		for (i = 1; i <= 19; ++i) {
 			if (i != 18) {
@@ -2601,6 +2603,8 @@ public class PaintView extends View implements View.OnTouchListener {
 				}
 				if (mX < xi[13] && mX > xs[13] && mY < yi[13] && mY > ys[13]) {
 					apertado[13] = 13;
+					// A lone "," is no number: it is dropped like an empty entry.
+					if (texEdit.equals(".")) {texEdit = "";}
 					if (G.tela == 0) {
 						G.tela = 1;G.zoon = 0;   G.numLat = 0;G.numLog = 0;G.erro = 0; G.conLog = 3; G.bx = 20;G.by = 20;
 						G.pk = 50f;G.c = 5f;G.agregado = 1.9f;G.eB = 2;G.dl = 3f;G.d2 = 3.3f;
@@ -3354,8 +3358,8 @@ public class PaintView extends View implements View.OnTouchListener {
 		z0=0+G.pos3Pro;
 		float x2d;
 		// Perspective around (pos3Hor, pos3Pro). Example: origin 0, raio3=100, x=50, z=200 gives
-		// 25. A point with z 0 is returned unprojected.
-		if (G.z[i]!=0) x2d=x0+G.raio3*(G.x[i]-x0)/(G.z[i]-z0); else x2d = G.x[i];
+		// 25. A point at the eye's depth (z equal to pos3Pro) is returned unprojected.
+		if (G.z[i]!=z0) x2d=x0+G.raio3*(G.x[i]-x0)/(G.z[i]-z0); else x2d = G.x[i];
 		return x2d;
 	}
 
@@ -3366,7 +3370,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		y0=0+G.pos3Ver;
 		z0=0+G.pos3Pro;
 		float y2d;
-		if (G.z[i]!=0) y2d = y0+G.raio3*(G.y[i]-y0)/(G.z[i]-z0); else y2d = G.y[i];
+		if (G.z[i]!=z0) y2d = y0+G.raio3*(G.y[i]-y0)/(G.z[i]-z0); else y2d = G.y[i];
 		return y2d;
 	}
 	

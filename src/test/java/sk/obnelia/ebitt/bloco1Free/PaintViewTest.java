@@ -197,6 +197,8 @@ public class PaintViewTest {
     public void conditionsStoreLoadAndStrengthAndCutALoadOver50() {
         tap(19);
         assertEquals(19, G.tela);
+        enter(31, 11);
+        assertEquals(50f, G.pk, 0);
         enter(31, 8, 10);
         assertEquals(50f, G.pk, 0);
         assertEquals("carga>50 kN na versão Full", ShadowToast.getTextOfLatestToast());
@@ -262,6 +264,10 @@ public class PaintViewTest {
         G.x[1] = 50;
         G.z[1] = 200;
         assertEquals(25f, view.x3c(1), 1e-5);
+        G.pos3Pro = 200;
+        assertEquals(50f, view.x3c(1), 0);
+        G.z[1] = 0;
+        assertEquals(-25f, view.x3c(1), 1e-5);
         ShadowLog.clear();
         view.dial();
         assertEquals("something", ShadowLog.getLogsForTag("info").get(0).msg);
