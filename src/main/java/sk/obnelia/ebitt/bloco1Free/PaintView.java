@@ -17,9 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.text.NumberFormat;
-import java.util.Locale;
-
 /**
  * Draws the pile cap screens. G.tela 1 gives the plan, section and bar tables, 2 a 3D view, 17 the
  * dimensions input and 19 the conditions input, always with the on-screen keypad. All sizes and
@@ -314,12 +311,6 @@ public class PaintView extends View implements View.OnTouchListener {
 		tamButX = wid / 12;
 		tamButY = hei / 6;
 
-		new Locale("pt", "BR");
-		Locale ptBR = new Locale("pt", "BR");
-		NumberFormat nf = NumberFormat.getNumberInstance(ptBR);
-		nf.setMaximumFractionDigits(G.decimais);
-		nf.setMinimumFractionDigits(G.decimais);
-
 		// One scroll cell is 2.5 times the zoomed text size, and ten model units fill a cell.
 		// G.zoon 5 gives text 20, cell 50 and escala 5 px per unit.
 		tamCelX = (int) (tPaintZoon.getTextSize() * 2.5);
@@ -378,9 +369,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		// button columns exceed the view width, in cells, plus 2. Negative results are clamped to
 		// 0.
 		G.numLat = (int) ((x2 + y2 + 3 * h1 - wid + tamLetra3 + tamButX * 2) / tamCelY + 2);
-		int tela = G.tela;
 		if (G.numLat < 0) G.numLat = 0;
-		else G.numLat += 0;
 		if (vaoAtual > G.numLat) vaoAtual = G.numLat;
 
 		// G.numLog here uses y17 as the previous plan draw left it (0 before the first one). The
@@ -388,7 +377,6 @@ public class PaintView extends View implements View.OnTouchListener {
 		// again there.
 		G.numLog = (int) ((y17 + 22 * h1 - hei + tamLetra3 + tamButY) / tamCelY + 2);
 		if (G.numLog < 0) G.numLog = 0;
-		else G.numLog += 0;
 		// Keeps verticalAtual at most G.numLog, so a shrinking drawing cannot leave the view
 		// scrolled past its end.
 		if (verticalAtual > G.numLog) verticalAtual = G.numLog;
@@ -1505,7 +1493,6 @@ public class PaintView extends View implements View.OnTouchListener {
 			// Recomputed now that y17 belongs to this frame.
 			G.numLog = (int) ((y17 + 22 * h1 - hei + tamLetra3 + tamButY) / tamCelY + 2);
 			if (G.numLog < 0) G.numLog = 0;
-			else G.numLog += 0;
 			if (verticalAtual > G.numLog) verticalAtual = G.numLog;
 
 			// corte: pilar
@@ -2461,10 +2448,10 @@ public class PaintView extends View implements View.OnTouchListener {
 							// plus 2. Negative results are clamped to 0 next, and vaoAtual is kept
 							// within the new range.
 							G.numLat = (int) (((x2 + y2 + (3f * h1) - wid + tamLetra3 + tamButX * 2f) / tamCelY) + 2f);
-							if (G.numLat >= 0) {G.numLat = G.numLat + 0;} else {G.numLat = 0;}
+							if (G.numLat < 0) {G.numLat = 0;}
 							if (vaoAtual > G.numLat)vaoAtual = G.numLat;
 							G.numLog = (int) (((y17 + 22f * h1 - hei + tamLetra3 + tamButY) / tamCelY) + 2f);
-							if (G.numLog >= 0) {G.numLog = G.numLog + 0;}else {G.numLog = 0;}
+							if (G.numLog < 0) {G.numLog = 0;}
 							if (verticalAtual > G.numLog) {
 								verticalAtual = G.numLog;
 							}
@@ -2484,11 +2471,11 @@ public class PaintView extends View implements View.OnTouchListener {
 							// 70.75, which is more than 37, so zoom in is allowed.
 							if ((wid - 2f * tamLetra3 - 2f * tamButX - tamCelX) / 4f > tamCelX ) {G.zoon = G.zoon + 1;tPaintZoon.setTextSize(G.zoon + 15);h1 = tPaintZoon.getTextSize();tamCelX = (int) (h1 * 2.5);tamCelY = (int) (h1 * 2.5);escala = tamCelY / 10f;x1 = tamLetra3 * 3f / 2f;y1 = tamLetra3 + tPaintZoon.getTextSize();x2 = ladoX * escala + x1;y2 = ladoY * escala + y1;}
 							G.numLat = (int) (((x2 + y2 + (3f * h1) - wid + tamLetra3 + tamButX * 2f) / tamCelY) + 2f);
-							if( G.numLat >= 0 ) {G.numLat = G.numLat + 0;}else {
+							if (G.numLat < 0) {
 								G.numLat = 0;
 							}
 							G.numLog = (int) (((y17 + 22f * h1 - hei + tamLetra3 + tamButY) / tamCelY) + 2f);
-							if ( G.numLog >= 0 ) {G.numLog = G.numLog + 0;}else{G.numLog = 0; }
+							if (G.numLog < 0) {G.numLog = 0;}
 							if (verticalAtual > G.numLog) {
 								verticalAtual = G.numLog;
 							}
@@ -2536,11 +2523,6 @@ public class PaintView extends View implements View.OnTouchListener {
 					if (editando == 0 && (G.tela == 1 ||  G.tela == 17 ||  G.tela == 19||  G.tela == 190)) {
 						// Cycles the decimal places 0, 1, 2, 0.
 						if (G.decimais == 0) {G.decimais = 1;} else if (G.decimais == 1) {G.decimais = 2;} else if (G.decimais == 2) {G.decimais = 0;}
-						new Locale("pt", "BR");
-						Locale ptBR = new Locale("pt", "BR");
-						NumberFormat nf = NumberFormat.getNumberInstance(ptBR);
-						nf.setMaximumFractionDigits(G.decimais);
-						nf.setMinimumFractionDigits(G.decimais);
 					}if (editando > 0 && virgulaUsando == 0 && G.tela  != 15) {
 						texEdit = texEdit + ".";virgulaUsando = 1;
 					}
@@ -2765,7 +2747,6 @@ public class PaintView extends View implements View.OnTouchListener {
 						i = i + 1;
 						if (editando == i + 30 && G.tela == 19) {
 							editando = 0;
-							texEdit.length();
 							virgulaUsando = 0;
 							texEdit = "";
 							sinal = 1;
@@ -2788,7 +2769,7 @@ public class PaintView extends View implements View.OnTouchListener {
 						}
 						i = i + 1;
 						if (editando == i + 30 && G.tela == 190) {
-							editando = 0;texEdit.length();virgulaUsando = 0;
+							editando = 0;virgulaUsando = 0;
 							texEdit = "";sinal = 1;
 						}
 					}if (G.tela == 17 && editando == 0 && ultima == 13) {
@@ -2820,19 +2801,14 @@ public class PaintView extends View implements View.OnTouchListener {
 							y2 = ladoY * escala + y1;
 						}
 						G.numLat = (int) (((x2 + y2 + (3f * h1) - wid + tamLetra3 + tamButX * 2f) / tamCelY) + 2f);
-						int tela = G.tela;
-						if (G.numLat >= 0) {
-							G.numLat = G.numLat + 0;
-						} else {
+						if (G.numLat < 0) {
 							G.numLat = 0;
 						}
 						if (vaoAtual > G.numLat) {
 							vaoAtual = G.numLat;
 						}
 						G.numLog = (int) (((y17 + 22f * h1 - hei + tamLetra3 + tamButY) / tamCelY) + 2f);
-						if (G.numLog >= 0) {
-							G.numLog = G.numLog + 0;
-						} else {
+						if (G.numLog < 0) {
 							G.numLog = 0;
 						}
 						if (verticalAtual > G.numLog) {
@@ -2862,16 +2838,11 @@ public class PaintView extends View implements View.OnTouchListener {
 							y2 = ladoY * escala + y1;
 						}
 						G.numLat = (int) (((x2 + y2 + (3f * h1) - wid + tamLetra3 + tamButX * 2f) / tamCelY) + 2f);
-						int tela = G.tela;
-						if (G.numLat >= 0) {
-							G.numLat = G.numLat + 0;
-						} else {
+						if (G.numLat < 0) {
 							G.numLat = 0;
 						}
 						G.numLog = (int) (((y17 + 22f * h1 - hei + tamLetra3 + tamButY) / tamCelY) + 2f);
-						if (G.numLog >= 0) {
-							G.numLog = G.numLog + 0;
-						} else {
+						if (G.numLog < 0) {
 							G.numLog = 0;
 						}
 						if (verticalAtual > G.numLog) {
@@ -2895,7 +2866,7 @@ public class PaintView extends View implements View.OnTouchListener {
 					// edited.
 					if (G.tela == 1 && editando == 0) {
 						apertado[17] = 20;editando = 0;
-						G.numLog = (int) (((y17 + 22f * h1 - hei + tamLetra3 + tamButY) / tamCelY) + 2f);if (G.numLog >= 0) {G.numLog = G.numLog + 0;} else {G.numLog = 0;}
+						G.numLog = (int) (((y17 + 22f * h1 - hei + tamLetra3 + tamButY) / tamCelY) + 2f);if (G.numLog < 0) {G.numLog = 0;}
 						if (verticalAtual > G.numLog) {verticalAtual = G.numLog;}
 						G.tela = 17;
 					}ultima = 17;
@@ -2903,7 +2874,7 @@ public class PaintView extends View implements View.OnTouchListener {
 					penultima = 0;
 					if (G.tela == 1 && editando == 0) {
 						apertado[19] = 20;editando = 0;
-						G.numLog = (int) (((y17 + 22f * h1 - hei + tamLetra3 + tamButY) / tamCelY) + 2f);if (G.numLog >= 0) {G.numLog = G.numLog + 0;} else {G.numLog = 0;}
+						G.numLog = (int) (((y17 + 22f * h1 - hei + tamLetra3 + tamButY) / tamCelY) + 2f);if (G.numLog < 0) {G.numLog = 0;}
 						if (verticalAtual > G.numLog) {verticalAtual = G.numLog;}
 						G.tela = 19;
 					}ultima = 19;
@@ -2950,28 +2921,14 @@ public class PaintView extends View implements View.OnTouchListener {
 				mYup = event.getY();
 				deltaMx = mX - mXup;
 				deltaMy = mY - mYup;
-				// Other screens, and edits of fields 31 and above, stop here.
-				if ((G.tela > 10 && G.tela != 17 && G.tela != 19 && G.tela != 190 && G.tela < 200) || editando >= 31) {
-					break;
-				}
-				Math.abs(deltaMx);
-				Math.abs(deltaMy);
-				Math.abs(deltaMx);
-				Math.abs(deltaMy);
 				break;
 			case MotionEvent.ACTION_POINTER_UP:
 				mX2up = event.getX(apont);
 				mY2up = event.getY(apont);
-				// This compares the distance between the two fingers at press with their distance
-				// at release.
+				// aux1 and aux2 keep the distance between the two fingers at press and at release.
 				aux1 = (float) Math.sqrt(	(mX2 - mX) * (mX2 - mX) + (mY2 - mY) * (mY2 - mY));
 				aux2 = (float) Math.sqrt( ( (mX2up - mXup) * (mX2up - mXup) ) + ( (mY2up - mYup) * (mY2up - mYup) ) );
-				if (aux2 > aux1) {
-					int tela = G.tela;
-				}
-				if (aux2 < aux1) {
-					int tela = G.tela;
-				}break;
+				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
 				// Pointer index 1 is always read as the second finger; it becomes the pinch
 				// baseline.
@@ -3354,8 +3311,8 @@ public class PaintView extends View implements View.OnTouchListener {
 	public float x3c(int i){
 		float x0,  z0;
 
-		x0=0+G.pos3Hor;
-		z0=0+G.pos3Pro;
+		x0=G.pos3Hor;
+		z0=G.pos3Pro;
 		float x2d;
 		// Perspective around (pos3Hor, pos3Pro). Example: origin 0, raio3=100, x=50, z=200 gives
 		// 25. A point at the eye's depth (z equal to pos3Pro) is returned unprojected.
@@ -3367,8 +3324,8 @@ public class PaintView extends View implements View.OnTouchListener {
 	public float y3c(int i){
 		float y0, z0;
 
-		y0=0+G.pos3Ver;
-		z0=0+G.pos3Pro;
+		y0=G.pos3Ver;
+		z0=G.pos3Pro;
 		float y2d;
 		if (G.z[i]!=z0) y2d = y0+G.raio3*(G.y[i]-y0)/(G.z[i]-z0); else y2d = G.y[i];
 		return y2d;
