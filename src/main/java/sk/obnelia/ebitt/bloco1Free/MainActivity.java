@@ -12,7 +12,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        PaintView paintView = (PaintView) findViewById(R.id.paintView);
+        PaintView paintView = findViewById(R.id.paintView);
         paintView.setOnTouchListener(paintView);
     }
 }

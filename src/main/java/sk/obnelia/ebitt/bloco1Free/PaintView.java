@@ -288,7 +288,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		tamLetra = lado / 16;
 
 		paint2.setTextSize(lado / 8);
-		tamLetra3 = tamLetra / 5 * (float) 4;
+		tamLetra3 = tamLetra / 5 * 4;
 
 		tPaint.setTextSize(tamLetra);
 		tPaint2.setTextSize(tamLetra - 1);
@@ -316,7 +316,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		tamCelX = (int) (tPaintZoon.getTextSize() * 2.5);
 		tamCelY = (int) (tPaintZoon.getTextSize() * 2.5);
 
-		escala = tamCelY / (float) (10);
+		escala = tamCelY / 10;
 
 		h1 = tPaintZoon.getTextSize();
 
@@ -560,9 +560,9 @@ public class PaintView extends View implements View.OnTouchListener {
 		// Keeps numeroE - 1 above zero, since it divides the stirrup spacing at 526 and 1275.
 		if (numeroE < 2) {numeroE = 2;}
 
-		distancia = G.lado * (float) 1.41;
+		distancia = G.lado * 1.41f;
 
-		escala = tamCelY / (float) (10);
+		escala = tamCelY / 10;
 
 		h1 = tPaintZoon.getTextSize();
 
@@ -704,8 +704,8 @@ public class PaintView extends View implements View.OnTouchListener {
 			}
 
 			// Shifts the view so the smallest x3 and y3 land 5 units from the edge.
-			G.somaX = -aux2 + (float) 5;
-			G.somaY = -aux4 + (float) 5;
+			G.somaX = -aux2 + 5;
+			G.somaY = -aux4 + 5;
 
 			aux5 = aux1 - aux2;
 			aux6 = aux3 - aux4;
@@ -742,7 +742,7 @@ public class PaintView extends View implements View.OnTouchListener {
 			G.z[44] = G.z[3] - a6;
 
 			a5 = h - G.c * 2 - raioP;
-			a5 = a5 / (float) (numeroE - 1);
+			a5 = a5 / (numeroE - 1);
 			// Stirrup i takes slots 41+4i to 44+4i, a5 lower each time. a5 spreads numeroE
 			// stirrups over h - 2c - raioP: h 60, c 5, raioP 0 and 6 stirrups give a5 = 10.
 			for (i = 1; i <= numeroE - 1; ++i) {
@@ -1209,14 +1209,14 @@ public class PaintView extends View implements View.OnTouchListener {
 			ferro.setStrokeWidth(a5);
 
 			aux3 = G.c * escala;
-			aux4 = G.c / (float) 0.866 / 2 * escala;
+			aux4 = G.c / 0.866f / 2 * escala;
 			aux5 = G.c * escala;
 
 			// Stirrup outline, inset by the cover c on each side.
 			xa2 = xa + aux3; ya2 = ya + aux3;
 			xb2 = xb - aux3; yb2 = yb + aux3;
-			xc2 = x1 + G.c / (float) 0.866 * escala; yc2 = y6;
-			xd2 = x2 - G.c / (float) 0.866 * escala; yd2 = y6;
+			xc2 = x1 + G.c / 0.866f * escala; yc2 = y6;
+			xd2 = x2 - G.c / 0.866f * escala; yd2 = y6;
 			xe2 = xe + aux3; ye2 = ye - aux3;
 			xf2 = xf - aux3; yf2 = yf - aux3;
 			// Desenha o estribo
@@ -1287,7 +1287,7 @@ public class PaintView extends View implements View.OnTouchListener {
 			canvas.rotate(-ang, x5 - h1 / 2 - x3, (y4 + y5) / 2 - y3);
 
 			a4 = G.lado - G.biT[bitoP];
-			a4 = a4 / (float) (numeroP - 1);
+			a4 = a4 / (numeroP - 1);
 			a4 = a4 * escala;
 
 			a5 = G.biT[bitoP] * escala;
@@ -1533,7 +1533,7 @@ public class PaintView extends View implements View.OnTouchListener {
 					y10 - y3 - a7 - a4, a4, bpaint);
 
 			a5 = (h - G.c * 2 - raioP) * escala;
-			a5 = a5 / (float) (numeroE - 1);
+			a5 = a5 / (numeroE - 1);
 
 			// The first and last stirrups are drawn separately, so the loop covers only the
 			// numeroE - 2 in between.
@@ -3209,7 +3209,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		float alfa1, alfa, beta1, beta, gama1, delta1;
 		float x3i, y3i, z3i, x3ant, y3ant, z3ant;
 		float distLeft, distRight, distVert;
-		float pi = (float) 3.1416f;
+		float pi = 3.1416f;
 		float xi, zi, deltaXxi, deltaYxi, deltaXzi, deltaYzi;
 
 		x3i = G.x[i];
@@ -3263,7 +3263,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		float alfa1, alfa, beta1, beta, gama1, delta1;
 		float x3i, y3i, z3i, x3ant, y3ant, z3ant;
 		float distLeft, distRight, distVert;
-		float pi = (float) 3.1416f;
+		float pi = 3.1416f;
 		float xi, zi, deltaXxi, deltaYxi, deltaXzi, deltaYzi;
 
 		x3i = G.x[i];

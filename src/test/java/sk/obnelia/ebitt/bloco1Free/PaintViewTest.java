@@ -32,7 +32,7 @@ public class PaintViewTest {
         G.tela = 1; G.zoon = 0; G.decimais = 0; G.bx = 20; G.by = 20; G.c = 5f; G.lado = 20; G.espaco = 60;
         G.pk = 50f; G.fck = 2f; G.fyk = 50f; G.pos3Hor = 0; G.pos3Ver = 0; G.pos3Pro = 0;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        view = (PaintView) activity.findViewById(R.id.paintView);
+        view = activity.findViewById(R.id.paintView);
         view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1280, 720);
