@@ -373,7 +373,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		if (vaoAtual > G.numLat) vaoAtual = G.numLat;
 
 		// G.numLog here uses y17 as the previous plan draw left it (0 before the first one). The
-		// 2D branch recomputes it at 1233 once y17 is set for this frame, and clamps verticalAtual
+		// 2D branch recomputes it once y17 is set for this frame, and clamps verticalAtual
 		// again there.
 		G.numLog = (int) ((y17 + 22 * h1 - hei + tamLetra3 + tamButY) / tamCelY + 2);
 		if (G.numLog < 0) G.numLog = 0;
@@ -434,7 +434,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		xi[19] = xi[17];
 		yi[19] = ys[17];
 
-		// Button 15 is narrowed only after 17 and 19 copied its right edge at 249 and 254, so
+		// Button 15 is narrowed only after 17 and 19 copied its right edge above, so
 		// those two keep the full two-column width. Button 16 takes the freed right half on the
 		// same row as 15.
 		xi[15] = xi[15] - tamButX;
@@ -500,7 +500,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		if (k == 8) raioP = 17;
 		if (k == 9) raioP = 19;
 
-		// distancia1 is assigned at 347, so espacamentoP and espacamentoL get the value from the
+		// distancia1 is assigned below, so espacamentoP and espacamentoL get the value from the
 		// previous draw (0 on the first).
 		espacamentoP = distancia1;
 		bitoP = k;
@@ -557,7 +557,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		bitolaE = G.bi[k];
 		numeroE = numeroN;
 
-		// Keeps numeroE - 1 above zero, since it divides the stirrup spacing at 526 and 1275.
+		// Keeps numeroE - 1 above zero, since it divides the 3D and section stirrup spacing.
 		if (numeroE < 2) {numeroE = 2;}
 
 		distancia = G.lado * 1.41f;
@@ -593,7 +593,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		// tamCelY 50, y3 shifts the drawing 150 px up.
 		x3 = vaoAtual * tamCelY;
 
-		// Pile centre, metade in from the left and bottom edges of the plan. The circle at 970 is
+		// Pile centre, metade in from the left and bottom edges of the plan. The pile circle is
 		// drawn around it.
 		y6 = y2 - metade * escala;
 		x6 = x1 + aux1 * escala;
@@ -758,7 +758,7 @@ public class PaintView extends View implements View.OnTouchListener {
 			a6 = G.c;
 			a7 = raioP;
 			// Each bar owns ten slots, 61+10i to 70+10i. The x and z of slots 61 and 70 come from
-			// the plan branch (1060–1110), so the 3D view shows bar positions from the last time
+			// the plan branch (N2, N1), so the 3D view shows bar positions from the last time
 			// G.tela was 1. Slots 62–69 are the bends, placed a7 (raioP) in from the ends.
 			for (i = 0; i <= numeroP - 1; ++i) {
 				G.y[i * 10 + 61] = G.y[2] + a6;
@@ -1251,11 +1251,11 @@ public class PaintView extends View implements View.OnTouchListener {
 
 			// Text is rotated about its own anchor, then rotated back about the same point. Every
 			// rotate in this method is paired, so later drawing is not turned.
-			canvas.rotate(-90, (xf2 + xb2) / 2 + x11 - x3 - h1 / 2 * 0.866f,
+			canvas.rotate(ang, (xf2 + xb2) / 2 + x11 - x3 - h1 / 2 * 0.866f,
 					(yb2 + yf2) / 2 - y3 - h1 / 2 / 2);
 			canvas.drawText(s, (xf2 + xb2) / 2 + x11 - x3 - h1 / 2 * 0.866f,
 					(yb2 + yf2) / 2 - y3 - h1 / 2 / 2, tPaintZoon);
-			canvas.rotate(90, (xf2 + xb2) / 2 + x11 - x3 - h1 / 2 * 0.866f,
+			canvas.rotate(-ang, (xf2 + xb2) / 2 + x11 - x3 - h1 / 2 * 0.866f,
 					(yb2 + yf2) / 2 - y3 - h1 / 2 / 2);
 
 			// comprimento e numero do estribo
@@ -1848,7 +1848,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		}
 
 		// These alignments carry into the next frame. tPaintZoon stays CENTER, while tPaint is set
-		// back to LEFT at 2045.
+		// back to LEFT at the end.
 		tPaint.setTextAlign(Paint.Align.CENTER);
 		tPaint2.setTextAlign(Paint.Align.CENTER);
 		tPaint3.setTextAlign(Paint.Align.CENTER);
@@ -1874,7 +1874,7 @@ public class PaintView extends View implements View.OnTouchListener {
 			}
 		}
 
-		// xP marks the two ends used to centre the status line at 1670.
+		// xP marks the two ends used to centre the status line of the plan.
 		xP[1] = tamButX;
 		yP[1] = (hei - tamButY) / 2;
 		xP[2] = wid - 3 * tamButX;
