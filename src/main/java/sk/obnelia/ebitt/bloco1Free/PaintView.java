@@ -2951,16 +2951,16 @@ public class PaintView extends View implements View.OnTouchListener {
 		return null;
 	}
 	
-	public void limpa(float corroidoE, float corroidoD, float corroidoC, float corroidoB, float nrm) {
-		G.oriX1 = corroidoE;
-		G.oriY1 = corroidoD;
-		G.oriX2 = corroidoC;
-		G.oriY2 = corroidoB;
-		// Limits are the origins shifted by nrm. Example: corroidoE=10, nrm=5 gives limX1=15.
-		G.limX1 = corroidoE + nrm;
-		G.limY1 = corroidoD + nrm;
-		G.limX2 = corroidoC + nrm;
-		G.limY2 = corroidoB + nrm;
+	public void limpa(float oriX1, float oriY1, float oriX2, float oriY2, float nrm) {
+		G.oriX1 = oriX1;
+		G.oriY1 = oriY1;
+		G.oriX2 = oriX2;
+		G.oriY2 = oriY2;
+		// Limits are the origins shifted by nrm. Example: oriX1=10, nrm=5 gives limX1=15.
+		G.limX1 = oriX1 + nrm;
+		G.limY1 = oriY1 + nrm;
+		G.limX2 = oriX2 + nrm;
+		G.limY2 = oriY2 + nrm;
 	}
 
 	public float interX(float x1, float y1, float x2, float y2, float x3, float y3, float x4, float y4) {
